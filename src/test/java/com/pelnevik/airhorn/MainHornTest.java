@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyString;
-import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
@@ -73,9 +72,10 @@ public class MainHornTest {
             driver.release();
             assertEquals(n, screen().butSound);
             assertEquals(bandCentres[n - 1] - 16, screen().aktiviranE.y, 0f);
+            driver.tap(300, 500);
+            driver.release();
+            verify(horns[n - 1]).loop();
         }
-        driver.tap(300, 500);
-        verifyLooped(5);
     }
 
     @Test
