@@ -26,7 +26,8 @@ public class MoreSoundsTest {
 
     @Test
     public void theArrowOpensTheSoundGrid() {
-        assertTrue(open() instanceof moreSounds);
+        driver.tap(416, 718);
+        assertTrue(game.getScreen() instanceof moreSounds);
     }
 
     @Test
