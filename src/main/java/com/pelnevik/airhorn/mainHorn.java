@@ -100,6 +100,8 @@ public class mainHorn implements Screen {
     }
     @Override
     public void dispose() {
+        textureAtlas1.dispose();
+        hornImage.dispose();
     }
 
     @Override

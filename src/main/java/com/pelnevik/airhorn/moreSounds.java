@@ -130,8 +130,8 @@ public class moreSounds implements Screen {
             }
             if (zaMorefun.contains(touchPos)) {
                 game.setScreen(new OurApps(game));
-                // dispose() is empty, so the rest of this frame still runs on this screen's
-                // fields.
+                // The rest of this frame still runs on this screen's fields, but draws nothing
+                // from the atlas that dispose() frees.
                 dispose();
             }
             // Columns are 128 wide (24–152, 176–304, 328–456) and rows are 128 tall, starting at y
@@ -258,5 +258,6 @@ public class moreSounds implements Screen {
 
     @Override
     public void dispose() {
+        textureAtlas2.dispose();
     }
 }

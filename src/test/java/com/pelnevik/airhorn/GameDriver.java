@@ -39,6 +39,7 @@ class GameDriver {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> succeeded = call -> {
             ((IntBuffer) call.getArgument(2)).put(0, 1);
             return null;

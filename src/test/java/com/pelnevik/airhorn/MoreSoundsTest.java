@@ -3,6 +3,7 @@ package com.pelnevik.airhorn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
@@ -28,6 +29,8 @@ public class MoreSoundsTest {
     public void theArrowOpensTheSoundGrid() {
         driver.tap(416, 718);
         assertTrue(game.getScreen() instanceof moreSounds);
+        // The main screen's atlas page and horn texture are freed.
+        verify(Gdx.gl, times(2)).glDeleteTexture(anyInt());
     }
 
     @Test
@@ -85,5 +88,7 @@ public class MoreSoundsTest {
         open();
         driver.tap(88, 718);
         assertTrue(game.getScreen() instanceof mainHorn);
+        // The sound grid's atlas page is freed as well as the first main screen's two textures.
+        verify(Gdx.gl, times(3)).glDeleteTexture(anyInt());
     }
 }
