@@ -88,7 +88,7 @@ public class OurApps  implements Screen {
         game.batch.setProjectionMatrix(camera.combined);
         game.batch.begin();
         // The arrow is drawn at the size of rectHomeRight, so the drawn area matches the hit area.
-        game.batch.draw(buttRight,rectHomeRight.x,rectHomeRight.y,128,64);
+        game.batch.draw(buttRight,rectHomeRight.x,rectHomeRight.y,rectHomeRight.width,rectHomeRight.height);
         game.batch.draw(sivaOsnova,rectButOne.x,rectButOne.y);
         game.batch.draw(sivaOsnova,rectButTwo.x,rectButTwo.y);
         game.batch.draw(sivaOsnova,rectButThree.x,rectButThree.y);
